@@ -320,7 +320,7 @@ public class hybridse_interfaceJNI {
 
   public static long new_hybridse_node_DeletePlanNode(long target, String job_id) {
     DeletePlan plan = new DeletePlan();
-    plan.target = (Integer) get(target);
+    plan.target = get(target);
     plan.jobId = job_id;
     return put(plan);
   }
